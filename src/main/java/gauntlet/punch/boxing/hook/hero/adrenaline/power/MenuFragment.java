@@ -1,0 +1,24 @@
+package gauntlet.punch.boxing.hook.hero.adrenaline.power;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Menu screen. The view is inflated without attaching, because the fragment manager adds it to the
+ * container.
+ */
+public class MenuFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(com.Cyrora.gamefree.drillballzmint.R.layout.layout_menu,container,false);
+
+        return v;
+    }
+}
