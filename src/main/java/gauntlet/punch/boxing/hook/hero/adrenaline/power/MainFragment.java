@@ -64,12 +64,12 @@ public class MainFragment extends Fragment {
 
         punches = new ArrayList<>();
         // Each Punch pairs an image with a sound resource. The list index is what a shake selects.
-        punches.add(new Punch(R.drawable.powered_by_google_dark, R.bool.abc_config_actionMenuItemAllCaps, context));
+        punches.add(new Punch(R.drawable.powered_by_google_dark, R.raw.one, context));
         punches.add(new Punch(com.Cyrora.gamefree.drillballzmint.R.drawable.two, com.Cyrora.gamefree.drillballzmint.R.raw.two, context));
-        punches.add(new Punch(com.Cyrora.gamefree.drillballzmint.R.drawable.three, R.bool.abc_config_showMenuShortcutsWhenKeyboardPresent, context));
-        punches.add(new Punch(R.drawable.four, R.bool.abc_action_bar_embed_tabs_pre_jb, context));
-        punches.add(new Punch(R.drawable.five, R.bool.abc_action_bar_embed_tabs, context));
-        punches.add(new Punch(R.drawable.three, R.bool.abc_config_allowActionMenuItemTextWithIcon, context));
+        punches.add(new Punch(com.Cyrora.gamefree.drillballzmint.R.drawable.three, R.raw.three, context));
+        punches.add(new Punch(R.drawable.four, R.raw.four, context));
+        punches.add(new Punch(R.drawable.five, R.raw.five, context));
+        punches.add(new Punch(R.drawable.three, R.raw.six, context));
 
 
         // ShakeSensor
