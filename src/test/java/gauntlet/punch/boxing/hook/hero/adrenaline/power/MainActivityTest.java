@@ -89,6 +89,58 @@ public class MainActivityTest {
     }
 
     @Test
+    public void shakeShowsPunchPlaysItsSoundThenReturnsToIdle() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ActivityController<MainActivity> controller = start();
+        MainActivity activity = controller.get();
+        activity.findViewById(R.id.play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SensorEventListener listener = shadowOf(sensors).getListeners().get(0);
+        assertTrue(shadowOf(sensors).hasListener(listener, accelerometer));
+
+        float[][] readings = {{0, 0, 9.8f}, {20, 0, 9.8f}, {20, 0, 9.8f}};
+        long[] times = {0, 100_000_000L, 700_000_000L};
+        for (int i = 0; i < 3; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(readings[i]).setTimestamp(times[i]).build());
+            if (i == 1) {
+                assertEquals(View.INVISIBLE, activity.findViewById(R.id.TVpuncher).getVisibility());
+            }
+        }
+
+        // Each punch's sound, and the picture shown with it.
+        int[][] punches = {{gauntlet.punch.boxing.hook.hero.adrenaline.power.R.drawable.powered_by_google_dark,
+                R.raw.one}, {R.drawable.two, R.raw.two}, {R.drawable.three, R.raw.three},
+                {R.drawable.four, R.raw.four}, {R.drawable.five, R.raw.five}, {R.drawable.three, R.raw.six}};
+        Field poolField = MainFragment.class.getDeclaredField("soundPool");
+        poolField.setAccessible(true);
+        MainFragment fragment = (MainFragment) activity.getSupportFragmentManager().getFragments().get(2);
+        SoundPool pool = (SoundPool) poolField.get(fragment);
+        int played = 0;
+        for (int[] punch : punches) {
+            try {
+                shadowOf(pool).notifyResourceLoaded(punch[1], true);
+            } catch (IllegalArgumentException notLoaded) {
+                continue;
+            }
+            assertEquals(punch[0], shownImage(activity));
+            assertTrue(shadowOf(pool).wasResourcePlayed(punch[1]));
+            played++;
+        }
+        assertEquals(1, played);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.TVpuncher).getVisibility());
+        assertEquals(R.drawable.background, shownImage(activity));
+
+        controller.pause();
+        assertFalse(shadowOf(sensors).hasListener(listener));
+    }
+
+    @Test
     public void trackerIsCachedPerKind() {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         assertSame(app.getTracker(AppController.TrackerName.APP_TRACKER),
