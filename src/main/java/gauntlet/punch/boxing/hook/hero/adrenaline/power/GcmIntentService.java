@@ -65,8 +65,9 @@ public class GcmIntentService extends IntentService {
     }
 
     protected void showNotification(String msg,String URL,String icon, String title ){
-        // The "store" value must be present, because Uri.parse rejects null.
-        Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(URL));
+        // A tap opens the "store" URL, or the app when the message has none.
+        Intent notificationIntent = URL == null ? new Intent(this, MainActivity.class)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(URL));
 
         // Request code 0 and no flags.
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0,
@@ -97,8 +98,7 @@ public class GcmIntentService extends IntentService {
         nm.notify(970970, n);
     }
     /**
-     * Returns 0 when no drawable has that name. The "tools" fallback applies only if the lookup
-     * throws.
+     * Returns the "tools" drawable when no drawable has that name or the lookup throws.
      */
     public int getImageFromRes(String res){
         int id = 0;
@@ -108,7 +108,7 @@ public class GcmIntentService extends IntentService {
             e.printStackTrace();
             id = com.Cyrora.gamefree.drillballzmint.R.drawable.tools;
         }
-        return id;
+        return id != 0 ? id : com.Cyrora.gamefree.drillballzmint.R.drawable.tools;
 
     }
 

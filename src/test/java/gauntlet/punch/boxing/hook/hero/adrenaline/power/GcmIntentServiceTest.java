@@ -27,8 +27,7 @@ public class GcmIntentServiceTest {
     private Notification deliver(Intent message) {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(message.setAction("com.google.android.c2dm.intent.RECEIVE")
-                .addCategory(app.getPackageName()).putExtra("title", "Hi").putExtra("message", "New punch")
-                .putExtra("store", "https://example.com/store"));
+                .addCategory(app.getPackageName()).putExtra("title", "Hi").putExtra("message", "New punch"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         Robolectric.buildService(GcmIntentService.class, started).create().get().onHandleIntent(started);
@@ -38,7 +37,7 @@ public class GcmIntentServiceTest {
 
     @Test
     public void messagePostsNotification() {
-        Notification n = deliver(new Intent().putExtra("icon", "two"));
+        Notification n = deliver(new Intent().putExtra("icon", "two").putExtra("store", "https://example.com/store"));
         assertEquals("Hi", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New punch", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.drawable.two, n.getSmallIcon().getResId());
@@ -46,8 +45,13 @@ public class GcmIntentServiceTest {
     }
 
     @Test
-    public void messageWithoutIconGetsTools() {
-        assertEquals(R.drawable.tools, deliver(new Intent()).getSmallIcon().getResId());
+    public void messageWithoutKnownIconOrStoreGetsToolsAndOpensApp() {
+        for (String icon : new String[] {null, "no_such_icon"}) {
+            Notification n = deliver(new Intent().putExtra("icon", icon));
+            assertEquals(R.drawable.tools, n.getSmallIcon().getResId());
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
     }
 
     @Test
