@@ -130,6 +130,12 @@ public class MainFragment extends Fragment {
         super.onPause();
     }
     @Override
+    public void onDestroyView() {
+        // onCreateView makes a new pool each time, so this view's pool is released with it.
+        soundPool.release();
+        super.onDestroyView();
+    }
+    @Override
     public void onViewCreated(View view,  @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view,savedInstanceState);
       }
