@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.Cyrora.gamefree.drillballzmint.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -17,8 +18,8 @@ public class AdFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(com.Cyrora.gamefree.drillballzmint.R.layout.fragment_ad, container, false);
-        AdView adView = (AdView) v.findViewById(com.Cyrora.gamefree.drillballzmint.R.id.adView);
+        View v = inflater.inflate(R.layout.fragment_ad, container, false);
+        AdView adView = (AdView) v.findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         return v;
     }

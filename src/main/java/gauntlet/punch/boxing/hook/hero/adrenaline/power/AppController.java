@@ -2,6 +2,7 @@ package gauntlet.punch.boxing.hook.hero.adrenaline.power;
 
 import android.app.Application;
 
+import com.Cyrora.gamefree.drillballzmint.R;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Logger;
 import com.google.android.gms.analytics.Tracker;

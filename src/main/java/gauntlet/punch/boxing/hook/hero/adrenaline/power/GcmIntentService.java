@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
+import com.Cyrora.gamefree.drillballzmint.R;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.util.logging.Level;
@@ -106,9 +107,9 @@ public class GcmIntentService extends IntentService {
             id = this.getResources().getIdentifier(res, "drawable",this.getPackageName());}
         catch (Exception e){
             e.printStackTrace();
-            id = com.Cyrora.gamefree.drillballzmint.R.drawable.tools;
+            id = R.drawable.tools;
         }
-        return id != 0 ? id : com.Cyrora.gamefree.drillballzmint.R.drawable.tools;
+        return id != 0 ? id : R.drawable.tools;
 
     }
 

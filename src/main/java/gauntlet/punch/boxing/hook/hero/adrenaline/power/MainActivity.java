@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import com.Cyrora.gamefree.drillballzmint.R;
+
 /**
  * Hosts the menu, game and ad fragments stacked in one container.
  */
@@ -17,13 +19,13 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.Cyrora.gamefree.drillballzmint.R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         // Add only on first creation. After recreation the fragment manager restores these
         // fragments itself, and adding them again would duplicate them.
         if (savedInstanceState == null) {
         getSupportFragmentManager().beginTransaction()
-                .add(com.Cyrora.gamefree.drillballzmint.R.id.container, new MenuFragment())
-                .add(com.Cyrora.gamefree.drillballzmint.R.id.container, new AdFragment())
+                .add(R.id.container, new MenuFragment())
+                .add(R.id.container, new AdFragment())
                 .commit();
          }
 
@@ -35,8 +37,8 @@ public class MainActivity extends BaseActivity {
         // together and returns to the menu.
         getSupportFragmentManager().beginTransaction()
                 .addToBackStack(null)
-                .add(com.Cyrora.gamefree.drillballzmint.R.id.container, new MainFragment())
-                .add(com.Cyrora.gamefree.drillballzmint.R.id.container, new AdFragment())
+                .add(R.id.container, new MainFragment())
+                .add(R.id.container, new AdFragment())
                  .commit();
 
         displayInterstitial();

@@ -17,6 +17,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.Cyrora.gamefree.drillballzmint.R;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -52,10 +53,10 @@ public class MainFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(com.Cyrora.gamefree.drillballzmint.R.layout.fragment_main, container, false);
-        puncherView = (TextView) rootView.findViewById(com.Cyrora.gamefree.drillballzmint.R.id.TVpuncher);
+        View rootView = inflater.inflate(R.layout.fragment_main, container, false);
+        puncherView = (TextView) rootView.findViewById(R.id.TVpuncher);
         animateTV();
-        img = (ImageView) rootView.findViewById(com.Cyrora.gamefree.drillballzmint.R.id.pic);
+        img = (ImageView) rootView.findViewById(R.id.pic);
 
         // At most 4 sounds play at once.
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
@@ -65,8 +66,8 @@ public class MainFragment extends Fragment {
         punches = new ArrayList<>();
         // Each Punch pairs an image with a sound resource. The list index is what a shake selects.
         punches.add(new Punch(R.drawable.powered_by_google_dark, R.raw.one, context));
-        punches.add(new Punch(com.Cyrora.gamefree.drillballzmint.R.drawable.two, com.Cyrora.gamefree.drillballzmint.R.raw.two, context));
-        punches.add(new Punch(com.Cyrora.gamefree.drillballzmint.R.drawable.three, R.raw.three, context));
+        punches.add(new Punch(R.drawable.two, R.raw.two, context));
+        punches.add(new Punch(R.drawable.three, R.raw.three, context));
         punches.add(new Punch(R.drawable.four, R.raw.four, context));
         punches.add(new Punch(R.drawable.five, R.raw.five, context));
         punches.add(new Punch(R.drawable.three, R.raw.six, context));

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.Cyrora.gamefree.drillballzmint.R;
+
 /**
  * Menu screen. The view is inflated without attaching, because the fragment manager adds it to the
  * container.
@@ -17,7 +19,7 @@ public class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(com.Cyrora.gamefree.drillballzmint.R.layout.layout_menu,container,false);
+        View v = inflater.inflate(R.layout.layout_menu,container,false);
 
         return v;
     }

@@ -112,7 +112,7 @@ public class MainActivityTest {
         }
 
         // Each punch's sound, and the picture shown with it.
-        int[][] punches = {{gauntlet.punch.boxing.hook.hero.adrenaline.power.R.drawable.powered_by_google_dark,
+        int[][] punches = {{R.drawable.powered_by_google_dark,
                 R.raw.one}, {R.drawable.two, R.raw.two}, {R.drawable.three, R.raw.three},
                 {R.drawable.four, R.raw.four}, {R.drawable.five, R.raw.five}, {R.drawable.three, R.raw.six}};
         Field poolField = MainFragment.class.getDeclaredField("soundPool");
