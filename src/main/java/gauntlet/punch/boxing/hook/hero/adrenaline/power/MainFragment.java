@@ -42,7 +42,7 @@ public class MainFragment extends Fragment {
 
     private ShakeEventListener mSensorListener;
     private SensorManager mSensorManager;
-    private int imgres;
+    private int punchIndex;
 
     private SoundPool soundPool;
 
@@ -81,8 +81,8 @@ public class MainFragment extends Fragment {
             public void onShake(int force) {
                 // Math.random() is in [0,1), so with 6 punches the index is 0..5. The cast
                 // truncates and never reaches size().
-                imgres = (int) (Math.random() * (punches.size()));
-                changeBG(imgres);
+                punchIndex = (int) (Math.random() * (punches.size()));
+                changeBG(punchIndex);
                 stopAnimation();
                 puncherView.setVisibility(View.INVISIBLE);
 
@@ -90,10 +90,10 @@ public class MainFragment extends Fragment {
 
             @Override
             public void onShakeStopped() {
-                // imgres holds the last shake's pick. If no shake has happened yet it is still 0.
+                // punchIndex is the last shake's pick. If no shake has happened yet it is still 0.
                 Log.d("sensor", "shake was stopped");
                 //set punch sound to be played
-                punches.get(imgres).playSound(getActivity(), soundPool);
+                punches.get(punchIndex).playSound(getActivity(), soundPool);
                 // Removing first restarts the countdown, so repeated shakes leave only one pending
                 // reset.
                 handler.removeCallbacks(runnable);
@@ -110,10 +110,10 @@ public class MainFragment extends Fragment {
         return rootView;
     }
 
-    private void changeBG(int res) {
+    private void changeBG(int index) {
 
-        img.setBackgroundResource(punches.get(res).getKickImage());
-        Log.d("changeBG","" + imgres);
+        img.setBackgroundResource(punches.get(index).getKickImage());
+        Log.d("changeBG","" + punchIndex);
     }
 
     @Override
@@ -146,35 +146,35 @@ public class MainFragment extends Fragment {
     private void animateTV(){
         // One animation goes alpha 1 to 0 and the other 0 to 1. Both reverse endlessly, so the
         // text pulses.
-        fadeIn = new AlphaAnimation(1, 0);
-        fadeOut = new AlphaAnimation(0,1);
+        fadeOut = new AlphaAnimation(1, 0);
+        fadeIn = new AlphaAnimation(0,1);
 
-        fadeIn.setRepeatMode(AlphaAnimation.REVERSE);
         fadeOut.setRepeatMode(AlphaAnimation.REVERSE);
+        fadeIn.setRepeatMode(AlphaAnimation.REVERSE);
 
-        fadeIn.setRepeatCount(AlphaAnimation.INFINITE);
         fadeOut.setRepeatCount(AlphaAnimation.INFINITE);
+        fadeIn.setRepeatCount(AlphaAnimation.INFINITE);
 
-        puncherView.startAnimation(fadeIn);
         puncherView.startAnimation(fadeOut);
-        fadeIn.setDuration(2000);
+        puncherView.startAnimation(fadeIn);
         fadeOut.setDuration(2000);
+        fadeIn.setDuration(2000);
 
-        fadeOut.setStartOffset(fadeIn.getStartOffset());
+        fadeIn.setStartOffset(fadeOut.getStartOffset());
 
     }
 
     private void stopAnimation(){
         // Ends the endless repeat so the pulse stops.
-        fadeIn.setRepeatCount(0);
         fadeOut.setRepeatCount(0);
+        fadeIn.setRepeatCount(0);
 
     }
     private void resumeAnimation(){
-        fadeIn.setRepeatCount(AlphaAnimation.INFINITE);
         fadeOut.setRepeatCount(AlphaAnimation.INFINITE);
-        puncherView.startAnimation(fadeIn);
+        fadeIn.setRepeatCount(AlphaAnimation.INFINITE);
         puncherView.startAnimation(fadeOut);
+        puncherView.startAnimation(fadeIn);
     }
     /**
      * Restores the idle screen: prompt visible, pulsing again, default background.
