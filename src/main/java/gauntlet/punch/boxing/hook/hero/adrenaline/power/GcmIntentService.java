@@ -54,7 +54,6 @@ public class GcmIntentService extends IntentService {
                 // and "message" the text shown.
                 String store = extras.getString("store");
                 String icon = extras.getString("icon");
-                String messageBody = extras.getString("msg");
                 String title = extras.getString("title");
                 String message = extras.getString("message");
 

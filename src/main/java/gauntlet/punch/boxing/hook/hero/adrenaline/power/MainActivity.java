@@ -49,12 +49,12 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onStart(){
         super.onStart();
-        final SharedPreferences settings = getSharedPreferences("localPreferences", 0);
+        final SharedPreferences settings = getSharedPreferences("localPreferences", MODE_PRIVATE);
         // isFirstRun defaults to true, so the cookie notice shows on every start until "Got it" is
         // pressed. Dismissing it any other way leaves the flag unset.
         if(!settings.getBoolean("isFirstRun", true)){
         } else{
-                AlertDialog alert = new AlertDialog.Builder(this)
+                new AlertDialog.Builder(this)
                 .setTitle("Cookies")
                 .setMessage("This app is using cookies to ensure the best experience for our users " )
                 .setNeutralButton("Got it", new DialogInterface.OnClickListener() {

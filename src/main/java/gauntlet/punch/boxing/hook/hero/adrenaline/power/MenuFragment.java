@@ -19,8 +19,6 @@ public class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.layout_menu,container,false);
-
-        return v;
+        return inflater.inflate(R.layout.layout_menu,container,false);
     }
 }
