@@ -112,9 +112,9 @@ public class MainActivityTest {
         }
 
         // Each punch's sound, and the picture shown with it.
-        int[][] punches = {{R.drawable.powered_by_google_dark,
-                R.raw.one}, {R.drawable.two, R.raw.two}, {R.drawable.three, R.raw.three},
-                {R.drawable.four, R.raw.four}, {R.drawable.five, R.raw.five}, {R.drawable.three, R.raw.six}};
+        int[][] punches = {{R.drawable.powered_by_google_dark, R.raw.one}, {R.drawable.two, R.raw.two},
+                {R.drawable.three, R.raw.three}, {R.drawable.four, R.raw.four}, {R.drawable.five, R.raw.five},
+                {R.drawable.three, R.raw.six}};
         Field poolField = MainFragment.class.getDeclaredField("soundPool");
         poolField.setAccessible(true);
         MainFragment fragment = (MainFragment) activity.getSupportFragmentManager().getFragments().get(2);
